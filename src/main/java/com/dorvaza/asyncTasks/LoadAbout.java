@@ -66,7 +66,7 @@ public class LoadAbout extends AsyncTask<String, String, String> {
                         Constants.isNativeAd = Boolean.parseBoolean(object.getString("native_ad"));
                         Constants.bannerAdType = object.getString("banner_ad_type");
                         Constants.interstitialAdType = object.getString("interstital_ad_type");
-                        Constants.natveAdType = object.getString("native_ad_type");
+                        Constants.nativeAdType = object.getString("native_ad_type");
                         if (Constants.bannerAdType.equals("admob"))
                             Constants.bannerAdID = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
                         else
@@ -75,7 +75,7 @@ public class LoadAbout extends AsyncTask<String, String, String> {
                             Constants.interstitialAdID = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
                         else
                             Constants.interstitialAdID = "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID";
-                        if (Constants.natveAdType.equals("admob"))
+                        if (Constants.nativeAdType.equals("admob"))
                             Constants.nativeAdID = "YOUR_ADMOB_NATIVE_AD_UNIT_ID";
                         else
                             Constants.nativeAdID = "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID";

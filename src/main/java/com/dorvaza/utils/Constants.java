@@ -8,7 +8,7 @@ public class Constants {
 
     public static String fb_url, twitter_url, ad_publisher_id;
     public static boolean isBannerAd, isInterAd, isNativeAd;
-    public static String bannerAdType, interstitialAdType, natveAdType;
+    public static String bannerAdType, interstitialAdType, nativeAdType;
     public static String bannerAdID, interstitialAdID, nativeAdID;
     public static int interstitialAdShow, nativeAdShow;
 
