@@ -54,7 +54,7 @@ public class LoadAbout extends AsyncTask<String, String, String> {
                         String app_email = object.getString("app_email");
                         String app_website = object.getString("app_website");
                         String app_privacy = object.getString("app_privacy_policy");
-                        String app_other_info = object.getString("app_developed_by");
+                        String app_developed_by = object.getString("app_developed_by");
 
                         Constants.fb_url = object.getString("app_fb_url");
                         Constants.twitter_url = object.getString("app_twitter_url");
@@ -100,7 +100,7 @@ public class LoadAbout extends AsyncTask<String, String, String> {
                                 app_email,
                                 app_website,
                                 app_privacy,
-                                app_other_info
+                                app_developed_by
                         );
                     } else {
                         success = object.getString("success");
