@@ -34,8 +34,8 @@ public class LoadAbout extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... strings) {
         try {
-            String Response = JSONParser.okhttpPost(BuildConfig.SERVER_URL + "api.php", requestBody);
-            JSONObject objJsonRoot = new JSONObject(Response);
+            String response = JSONParser.okhttpPost(BuildConfig.SERVER_URL + "api.php", requestBody);
+            JSONObject objJsonRoot = new JSONObject(response);
 
             if (objJsonRoot.has("ONLINE_RADIO")) {
 
